@@ -365,8 +365,7 @@ public class TitleActivity extends BaseActivity
 	public void onBackPressed() 
 	{
 		startAppAd.onBackPressed();
-		// super.onBackPressed is not called here, so the default back handling does not run from
-		// this method.
+		super.onBackPressed();
 		m_pSoundEngine.realesAllSounds();
 	}		
 	
