@@ -20,6 +20,11 @@ public class CCDirector
 		this.view = view;
 	}
 	
+	public CCGLSurfaceView getOpenGLView()
+	{
+		return view;
+	}
+	
 	public void runWithScene(CCScene scene)
 	{
 		runningScene = scene;

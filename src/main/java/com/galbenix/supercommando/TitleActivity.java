@@ -381,14 +381,17 @@ public class TitleActivity extends BaseActivity
 	{
 	    super.onStart();
 			
-	    CCDirector.sharedDirector().attachInView(this.mGLSurfaceView);
-		CCDirector.sharedDirector().setDeviceOrientation(2);		// landscape
-		CCDirector.sharedDirector().setDisplayFPS(false);
-		// 1/60 s is about 16.7 ms per frame, a 60 fps target.
-		CCDirector.sharedDirector().setAnimationInterval(1.0f/60);
-		// onStart runs each time the activity becomes visible, so the logo scene is passed to
-		// runWithScene on every start.
-		CCDirector.sharedDirector().runWithScene(logo.scene(this));
+		// onStart runs each time the activity becomes visible; the view is attached and the logo
+		// scene run only on its first start, so returning to the game keeps its scene.
+		if(CCDirector.sharedDirector().getOpenGLView() != this.mGLSurfaceView)
+		{
+		    CCDirector.sharedDirector().attachInView(this.mGLSurfaceView);
+			CCDirector.sharedDirector().setDeviceOrientation(2);		// landscape
+			CCDirector.sharedDirector().setDisplayFPS(false);
+			// 1/60 s is about 16.7 ms per frame, a 60 fps target.
+			CCDirector.sharedDirector().setAnimationInterval(1.0f/60);
+			CCDirector.sharedDirector().runWithScene(logo.scene(this));
+		}
 		Chartboost.sharedChartboost().onStart(this);
 	}
 }

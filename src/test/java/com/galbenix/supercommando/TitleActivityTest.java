@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 
 import com.galbenix.supercommando.scene.logo;
 
+import org.cocos2d.layers.CCScene;
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.sound.SoundEngine;
 import org.junit.After;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class TitleActivityTest
@@ -33,10 +35,16 @@ public class TitleActivityTest
 	@Test
 	public void startRunsTheLogoScene()
 	{
-		TitleActivity activity = launch();
+		ActivityController<TitleActivity> controller = Robolectric.buildActivity(TitleActivity.class).setup();
+		TitleActivity activity = controller.get();
 		assertSame(activity, G.m_activity);
 		assertSame(activity.startAppAd, TitleActivity.getInstance());
-		assertTrue(CCDirector.sharedDirector().getRunningScene().getChildren().get(0) instanceof logo);
+		CCScene scene = CCDirector.sharedDirector().getRunningScene();
+		assertTrue(scene.getChildren().get(0) instanceof logo);
+		controller.pause().stop().restart().start().resume();
+		assertSame(scene, CCDirector.sharedDirector().getRunningScene());
+		launch();
+		assertNotSame(scene, CCDirector.sharedDirector().getRunningScene());
 	}
 
 	@Test
