@@ -7,7 +7,7 @@ import org.cocos2d.opengl.CCGLSurfaceView;
 public class CCDirector 
 {
 	private static final CCDirector _sharedDirector = new CCDirector();
-	CCGLSurfaceView view;
+	private CCGLSurfaceView view;
 	private CCScene runningScene;
 	
 	public static CCDirector sharedDirector()

@@ -9,7 +9,7 @@ public class CCSprite extends CCNode
 	{
 		try
 		{
-			CCDirector.sharedDirector().view.getContext().getAssets().open(filepath).close();
+			CCDirector.sharedDirector().getOpenGLView().getContext().getAssets().open(filepath).close();
 		}
 		catch(IOException e)
 		{
