@@ -72,10 +72,10 @@ public class TitleActivity extends BaseActivity
 		return _instance;
 	}
 			
-	public void playBackground(G.BGM_ID bTitle)				// play background
+	public void playBackground(G.BGM_ID bgmId)				// play background
 	{
 		m_pSoundEngine.setSoundVolume(1.0f);
-		switch(bTitle)
+		switch(bgmId)
 		{
 		case B_TITLE:
  			// The background track is looked up by name at runtime; getIdentifier returns 0 when
@@ -101,9 +101,9 @@ public class TitleActivity extends BaseActivity
 		}
 	}
 	
-	public void playSystemEffect(G.EFFECT_ID eClick)		// play one-time effect sound
+	public void playSystemEffect(G.EFFECT_ID effectId)		// play one-time effect sound
 	{
-		switch(eClick)
+		switch(effectId)
 		{
 		case E_CLICK:
 			m_pSoundEngine.playEffect(this,R.raw.button_click );
