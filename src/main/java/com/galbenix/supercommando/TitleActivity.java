@@ -96,8 +96,8 @@ public class TitleActivity extends BaseActivity
 		{
 			// Raw resource names on Android are lowercase, so names from the string array are
 			// lower-cased before lookup.
-			int sluid =	res.getIdentifier(musicnames[i].toLowerCase(), "raw", this.getPackageName());
-			m_pSoundEngine.preloadEffect(this, sluid);
+			int soundId =	res.getIdentifier(musicnames[i].toLowerCase(), "raw", this.getPackageName());
+			m_pSoundEngine.preloadEffect(this, soundId);
 		}
 	}
 	
@@ -312,32 +312,32 @@ public class TitleActivity extends BaseActivity
 		saveSharedPrefers("BGM", m_bBGM);
 		saveSharedPrefers("Effect", m_bEffect);
 		String strBoughtGun = "";
-		String strSub = "";
-		// strSub is empty before the first element, so there is no leading comma. For example,
+		String strSeparator = "";
+		// strSeparator is empty before the first element, so there is no leading comma. For example,
 		// three armour flags false, true, false give "false,true,false". This must stay in the
 		// format loadSettings splits.
 		for(int i=0; i<G.WEAPON_COUNT; i++)
 		{
-			strBoughtGun = strBoughtGun + strSub + G.g_bBoughtGuns[i];
-			strSub = ","; 
+			strBoughtGun = strBoughtGun + strSeparator + G.g_bBoughtGuns[i];
+			strSeparator = ","; 
 		}
 		saveSharedPrefers("bought_gun", strBoughtGun);
 		
 		String strBoughtArmour = "";
-		strSub = "";
+		strSeparator = "";
 		for(int i=0; i<G.ARMOUR_COUNT; i++)
 		{
-			strBoughtArmour = strBoughtArmour + strSub + G.g_bBoughtArmour[i];
-			strSub = ","; 
+			strBoughtArmour = strBoughtArmour + strSeparator + G.g_bBoughtArmour[i];
+			strSeparator = ","; 
 		}
 		saveSharedPrefers("bought_armour", strBoughtArmour);
 		
 		String strBoughtItem = "";
-		strSub = "";
+		strSeparator = "";
 		for(int i=0; i<G.ESPECIAL_ITEM_COUNT; i++)
 		{
-			strBoughtItem = strBoughtItem + strSub + G.g_bBoughtItem[i];
-			strSub = ","; 
+			strBoughtItem = strBoughtItem + strSeparator + G.g_bBoughtItem[i];
+			strSeparator = ","; 
 		}
 		saveSharedPrefers("bought_item", strBoughtItem);
 		
